@@ -1,0 +1,166 @@
+/*
+ * Stores and reads rows of the kafka_contingency table through plain JDBC on an injected
+ * DataSource. insertKafkaRow writes one row from a KafkaCont, and consultaDuplicadoKafkaRow
+ * returns every row sharing an id_visor, rebuilding KafkaCont objects from five columns. Each
+ * method opens its own connection and closes resources in a finally block. Any exception is logged
+ * and not rethrown, so a failed insert shows only in the log and a failed query gives an empty or
+ * partial list.
+ */
+package pe.com.drabevex.ventafija.microservices.common.dao.impl;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import javax.sql.DataSource;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Repository;
+import org.springframework.transaction.annotation.Transactional;
+
+import pe.com.drabevex.ventafija.microservices.common.domain.entity.KafkaCont;
+
+@Repository
+public class KafkaRepoDao {
+	
+	/**
+	 * Same text as the message logged inline when closing a resource fails.
+	 */
+	public static final String CERRAR_CONEXION = "Error al registrar evento al cerrar conexion";
+	
+	private Logger logger =  LogManager.getLogger(KafkaRepoDao.class);
+	
+	@Autowired
+    private DataSource dataSource;
+	
+	@Transactional
+	public void insertKafkaRow(KafkaCont object) {	
+		Connection con = null;
+		PreparedStatement ps = null;		
+		try {
+			con = dataSource.getConnection();	
+			// kafka_id comes from the column default and kafka_date from the literal 'now', so the
+			// object's kafkaId and kafkaDate are not used; des_message and num_offset are not
+			// written.
+			String sql ="INSERT INTO ibmx_a07e6d02edaf552.kafka_contingency(kafka_id,kafka_message,kafka_date,kafka_estate,id_visor,estado_solicitud,modulo) VALUES (DEFAULT,?,'now',?,?,?,?)";
+			
+			ps = con.prepareStatement(sql);
+			
+			ps.setString(1, object.getKafkaMessage());		
+			
+			// isKafkaEstate returns a Boolean that is unboxed here, so a null value throws, the
+			// row is not inserted, and the exception is only logged.
+			ps.setBoolean(2, object.isKafkaEstate());	
+			ps.setString(3,object.getId_visor());
+			ps.setString(4,object.getEstado_solicitud());
+			ps.setString(5,object.getModulo());
+			
+			ps.executeUpdate();	
+			
+			ps.close();
+			con.close();
+			
+		  
+		}catch(Exception e) {	
+			logger.error("Error",e);		
+		}finally { 
+			  if(con != null){
+				  try {
+					con.close();
+				} catch (SQLException e) {
+
+					logger.error("Error al registrar evento al cerrar conexion",e);
+				}
+			  }
+			  if(ps != null) {				
+				  try {
+					ps.close();
+				} catch (SQLException e) {
+					logger.error("Error al registrar evento al cerrar conexion",e);
+				}				
+			  }
+
+		  }
+	}
+	
+	@Transactional
+	public List<KafkaCont> consultaDuplicadoKafkaRow(String id_visor){
+		
+		List<KafkaCont> exists = new  ArrayList<>();
+		
+		Connection con = null;
+		PreparedStatement ps = null;
+		ResultSet rs = null;
+		
+		try {
+			con = dataSource.getConnection();
+			
+			String sql ="SELECT id_visor,estado_solicitud,kafka_estate,kafka_date,modulo from ibmx_a07e6d02edaf552.kafka_contingency where id_visor = ?";
+					
+			ps = con.prepareStatement(sql);
+			ps.setString(1, id_visor);
+			
+			rs = ps.executeQuery();
+			
+			// One KafkaCont per matching row; an unknown id_visor gives an empty list.
+			while (rs.next()) {
+				KafkaCont obj = new KafkaCont();
+				
+				String id_visor_ = rs.getString("id_visor");	
+				String estado_solicitud_ = rs.getString("estado_solicitud");	
+				// getBoolean yields false for a SQL NULL, so a missing state reads back as false.
+				Boolean kafka_estate_   = rs.getBoolean("kafka_estate");
+				Date kafka_date_ = rs.getDate("kafka_date");	
+				String modulo = rs.getString("modulo");
+				
+				obj.setId_visor(id_visor_);
+				obj.setEstado_solicitud(estado_solicitud_);
+				obj.setKafkaEstate(kafka_estate_);
+				obj.setKafkaDate(kafka_date_);
+				obj.setModulo(modulo);
+				
+				exists.add(obj);
+			}			
+		}catch(Exception e) {
+			logger.error("SQL Error",e);			
+		}finally {
+			
+			  if(con != null){
+				try {
+					con.close();
+				} catch (SQLException e) {
+					logger.error("Error al registrar evento al cerrar conexion",e);
+				}
+			  }
+			  if(ps != null) {
+				  
+				try {
+					ps.close();
+				} catch (SQLException e) {
+					logger.error("Error al registrar evento al cerrar conexion",e);
+					
+				}			  
+			  }
+			  if(rs != null) {
+				  
+					try {
+						rs.close();
+					} catch (SQLException e) {
+						
+						logger.error("Error al registrar evento al cerrar conexion",e);
+						
+					}			  
+				  }
+
+		  }		
+		
+		// Holds every row mapped before any error, so a failure midway returns a partial list.
+		return exists;		
+	}
+}

@@ -1,0 +1,22 @@
+/*
+ * Wraps a Kafka consumer of string keys and values, created from caller-supplied properties and
+ * subscribed to a single topic during construction.
+ */
+package tdp.trace.main;
+
+import java.util.Arrays;
+import java.util.Properties;
+
+import org.apache.kafka.clients.consumer.KafkaConsumer;
+
+public class SimpleKafkaConsumer {
+    private KafkaConsumer<String, String> kafkaConsumer;
+
+    public SimpleKafkaConsumer(String theTechCheckTopicName, Properties consumerProperties
+    ) {
+        this.kafkaConsumer = new KafkaConsumer<>(consumerProperties);
+        this.kafkaConsumer.subscribe(Arrays.asList(theTechCheckTopicName));
+    }
+
+
+}
