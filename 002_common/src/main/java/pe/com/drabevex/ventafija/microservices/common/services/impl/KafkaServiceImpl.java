@@ -14,6 +14,7 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.Date;
+import java.util.Objects;
 import java.util.concurrent.CompletableFuture;
 
 import org.apache.logging.log4j.LogManager;
@@ -126,10 +127,10 @@ public class KafkaServiceImpl implements KafkaService {
             (LocalDateTime.now()));
         object.setKafkaMessage(kafkaMessage.toString());
         // On a failed send, these three values come from the default KafkaProcedureResponse, not
-        // from the producer.
+        // from the producer, so they stay null.
         object.setKafkaEstate(kafkaProcedureResponse.getSavedKafka());
         object.setDesMessage(kafkaProcedureResponse.getMessage());
-        object.setNumOffset(Long.toString(kafkaProcedureResponse.getBaseOffSet()));
+        object.setNumOffset(Objects.toString(kafkaProcedureResponse.getBaseOffSet(), null));
         // Keyed by the caller's orderId rather than the visor's own id, so the row still
         // identifies the order when no visor exists.
         object.setId_visor(orderId);
