@@ -66,15 +66,13 @@ fi
 # api.twilio.com certificate; the JVMs trust .services/twilio/truststore.p12. Messages go to
 # .services/twilio/messages.jsonl.
 if ! port_open 8092; then
-  mkdir -p .services/twilio && cd .services/twilio
-  if [ ! -f truststore.p12 ]; then
+  mkdir -p .services/twilio
+  [ -f .services/twilio/truststore.p12 ] || (cd .services/twilio
     keytool -genkeypair -alias api.twilio.com -keyalg RSA -keysize 2048 -validity 3650 -dname CN=api.twilio.com \
       -ext SAN=dns:api.twilio.com -storetype PKCS12 -keystore keystore.p12 -storepass ventafija -keypass ventafija
     keytool -exportcert -alias api.twilio.com -keystore keystore.p12 -storepass ventafija -file api.twilio.com.cer
     keytool -importcert -noprompt -alias api.twilio.com -file api.twilio.com.cer -storetype PKCS12 \
-      -keystore truststore.p12 -storepass ventafija
-  fi
-  cd ../..
+      -keystore truststore.p12 -storepass ventafija)
   nohup java stubs/TwilioStub.java 8092 .services/twilio/keystore.p12 ventafija .services/twilio/messages.jsonl \
     > .services/twilio.log 2>&1 &
   wait_port 8092

@@ -29,6 +29,7 @@ import com.ibm.cloud.objectstorage.services.s3.model.AmazonS3Exception;
 import com.ibm.cloud.objectstorage.services.s3.model.S3Object;
 import com.ibm.cloud.objectstorage.util.IOUtils;
 import com.microsoft.azure.storage.blob.CloudBlobContainer;
+import com.microsoft.azure.storage.blob.CloudBlockBlob;
 import com.twilio.exception.ApiException;
 
 import pe.com.drabevex.ventafija.microservices.common.services.AzureStorageService;
@@ -79,7 +80,7 @@ class CloudJobsTest {
 	}
 
 	private static byte[] read(CloudBlobContainer container, String name) throws Exception {
-		com.microsoft.azure.storage.blob.CloudBlockBlob blob = container.getBlockBlobReference(name);
+		CloudBlockBlob blob = container.getBlockBlobReference(name);
 		blob.downloadAttributes();
 		byte[] out = new byte[(int) blob.getProperties().getLength()];
 		blob.downloadToByteArray(out, 0);
