@@ -56,9 +56,10 @@ public class TrazabilityProducer {
         try {
             Future<RecordMetadata> kafkaRecord = null;
             if(payload != null) {
-                // The record has no key, and send does not wait for the broker, so success below
-                // means the record was handed over; the offset is fixed at 1.
-                producer.send(new ProducerRecord<String, String>(kafkaTopic, payload));
+                // The record has no key; get waits for the broker, so an unreachable broker ends
+                // in the catch below. On success the offset is fixed at 1.
+                kafkaRecord = producer.send(new ProducerRecord<String, String>(kafkaTopic, payload));
+                kafkaRecord.get();
                 kafkaProcedureResponse.setBaseOffSet(Long.parseLong("1"));
                 kafkaProcedureResponse.setSavedKafka(true);
                 kafkaProcedureResponse.setMessage("Se guardo correctamente la informacion");
@@ -68,7 +69,7 @@ public class TrazabilityProducer {
                 kafkaProcedureResponse.setMessage("Error en la construccion de la trama");
             }
         } catch(Exception e){
-            // Any exception from send lands here with offset 0, and the finally block still closes
+            // Any exception from send or get lands here with offset 0, and the finally block still closes
             // the producer despite this early return.
             kafkaProcedureResponse.setBaseOffSet(Long.parseLong("0"));
             kafkaProcedureResponse.setSavedKafka(false);

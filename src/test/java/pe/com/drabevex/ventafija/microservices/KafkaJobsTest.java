@@ -20,6 +20,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.util.ReflectionTestUtils;
 
 import pe.com.drabevex.ventafija.microservices.common.services.KafkaService;
 import tdp.trace.Util.PropertiesUtil;
@@ -52,7 +53,7 @@ class KafkaJobsTest {
 	}
 
 	private Map<String, Object> contingencyRow(String idVisor) throws InterruptedException {
-		for (int i = 0; i < 300; i++) {
+		for (int i = 0; i < 900; i++) {
 			List<Map<String, Object>> rows = jdbc.queryForList("select * from " + S + "kafka_contingency where id_visor = ?", idVisor);
 			if (!rows.isEmpty()) {
 				return rows.get(0);
@@ -116,6 +117,22 @@ class KafkaJobsTest {
 		assertNull(row.get("num_offset"));
 		assertNull(row.get("des_message"));
 		assertTrue(((String) row.get("kafka_message")).startsWith("VENTASFIJA_PARKUR|TGESTIONA_FVD|NOVISOR|"));
+	}
+
+	@Test
+	void unreachableBrokerIsRecordedAsTheServiceError() throws Exception {
+		order("SINBROKER", "INGRESADO", "CUOTAS");
+		try {
+			ReflectionTestUtils.setField(TrazabilityProducer.class, "kafkaBootstrapServers", "localhost:1");
+			kafkaService.sendMessageToKafka("SINBROKER", "ms-ne-vf-backend");
+			Map<String, Object> row = contingencyRow("SINBROKER");
+			assertEquals(false, row.get("kafka_estate"));
+			assertEquals("0", row.get("num_offset"));
+			assertTrue(((String) row.get("des_message")).startsWith("Error en el servicio kafka = "), (String) row.get("des_message"));
+		} finally {
+			ReflectionTestUtils.setField(TrazabilityProducer.class, "kafkaBootstrapServers",
+					PropertiesUtil.getPropertyFromFile("kafka.properties", "kafka.bootstrap.servers"));
+		}
 	}
 
 	@Test
