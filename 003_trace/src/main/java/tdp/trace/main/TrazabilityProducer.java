@@ -69,8 +69,8 @@ public class TrazabilityProducer {
                 kafkaProcedureResponse.setMessage("Error en la construccion de la trama");
             }
         } catch(Exception e){
-            // Any exception from send or get lands here with offset 0, and the finally block still closes
-            // the producer despite this early return.
+            // Any exception from send or get lands here with offset 0, and the finally block still
+            // closes the producer despite this early return.
             kafkaProcedureResponse.setBaseOffSet(Long.parseLong("0"));
             kafkaProcedureResponse.setSavedKafka(false);
             kafkaProcedureResponse.setMessage("Error en el servicio kafka = " + e.getMessage());

@@ -35,6 +35,7 @@ class KafkaJobsTest {
 
 	private static final String S = "ibmx_a07e6d02edaf552.";
 	private static final String TOPIC = PropertiesUtil.getPropertyFromFile("kafka.properties", "kafka.topic.appfija");
+	private static final String BOOTSTRAP = PropertiesUtil.getPropertyFromFile("kafka.properties", "kafka.bootstrap.servers");
 
 	@Autowired private JdbcTemplate jdbc;
 	@Autowired private KafkaService kafkaService;
@@ -66,7 +67,7 @@ class KafkaJobsTest {
 	@SuppressWarnings("unchecked")
 	private static KafkaConsumer<String, String> consumer() throws Exception {
 		Properties props = new Properties();
-		props.put("bootstrap.servers", PropertiesUtil.getPropertyFromFile("kafka.properties", "kafka.bootstrap.servers"));
+		props.put("bootstrap.servers", BOOTSTRAP);
 		props.put("group.id", UUID.randomUUID().toString());
 		props.put("auto.offset.reset", "earliest");
 		props.put("key.deserializer", "org.apache.kafka.common.serialization.StringDeserializer");
@@ -130,8 +131,7 @@ class KafkaJobsTest {
 			assertEquals("0", row.get("num_offset"));
 			assertTrue(((String) row.get("des_message")).startsWith("Error en el servicio kafka = "), (String) row.get("des_message"));
 		} finally {
-			ReflectionTestUtils.setField(TrazabilityProducer.class, "kafkaBootstrapServers",
-					PropertiesUtil.getPropertyFromFile("kafka.properties", "kafka.bootstrap.servers"));
+			ReflectionTestUtils.setField(TrazabilityProducer.class, "kafkaBootstrapServers", BOOTSTRAP);
 		}
 	}
 
