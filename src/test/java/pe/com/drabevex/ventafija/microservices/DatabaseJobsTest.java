@@ -71,11 +71,13 @@ class DatabaseJobsTest {
 		assertEquals(2, inventarioDao.InventarioPuntosVent(Arrays.asList(invent("A1"), invent("A2")), "inv.txt").getTotalInsert());
 		assertEquals(1, inventarioDao.InventarioPuntosVent(Arrays.asList(invent("B1")), "inv.txt").getTotalInsert());
 		assertEquals(1, count("inventario_puntos_venta where codsap = 'B1'"));
-		assertEquals(0, inventarioDao.InventarioPuntosVent(Collections.emptyList(), "inv.txt").getTotalInsert());
-		assertEquals(0, count("inventario_puntos_venta"));
 		String tooLong = new String(new char[60]).replace('\0', 'X');
 		assertThrows(pe.com.drabevex.ventafija.microservices.common.util.exception.Exception.class,
-				() -> inventarioDao.InventarioPuntosVent(Arrays.asList(invent(tooLong)), "inv.txt"));
+				() -> inventarioDao.InventarioPuntosVent(Arrays.asList(invent("C1"), invent(tooLong)), "inv.txt"));
+		assertEquals(1, count("inventario_puntos_venta where codsap = 'B1'"));
+		assertEquals(1, count("inventario_puntos_venta"));
+		assertEquals(0, inventarioDao.InventarioPuntosVent(Collections.emptyList(), "inv.txt").getTotalInsert());
+		assertEquals(0, count("inventario_puntos_venta"));
 	}
 
 	@Test

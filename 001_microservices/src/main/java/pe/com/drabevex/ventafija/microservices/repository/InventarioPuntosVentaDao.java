@@ -3,8 +3,9 @@
  * and reports how many inserts the driver counted. One method opens a connection from
  * Database.datasourceMT(), deletes every existing row, then inserts the list through one reused
  * prepared statement in JDBC batches of 5000, flushing any remainder after the loop. Each batch's
- * per-statement results are folded into a running total by processInsertCount. Any SQLException is
- * logged and rethrown wrapped in the project's checked Exception.
+ * per-statement results are folded into a running total by processInsertCount. The delete and the
+ * inserts run in one transaction, committed after the last batch. Any SQLException is logged and
+ * rethrown wrapped in the project's checked Exception, and the old rows stay.
  */
 package pe.com.drabevex.ventafija.microservices.repository;
 
@@ -38,14 +39,18 @@ public class InventarioPuntosVentaDao {
             int totalUpdate = 0;
             int totalError = 0;
             int totalOrderUpdate = 0;
-            // Try-with-resources closes the connection on both the success and the exception path.
+            // Try-with-resources closes the connection on both the success and the exception path;
+            // closed without the commit below, the pool rolls the delete and the inserts back and
+            // closes the statements.
             try (final Connection con = Database.datasourceMT().getConnection();) {
+                con.setAutoCommit(false);
                 //1 BORRAR REGISTROS INVENTARIO_PUNTOS_VENTA
                 String delete = " DELETE FROM inventario_puntos_venta";
                 PreparedStatement psDelete = con.prepareStatement(delete);
                 // The delete runs before any insert, so the table is emptied even when invents is
                 // empty.
                 int deletedRows = psDelete.executeUpdate();
+                psDelete.close();
                 logger.info("Cantidad de rows eliminados del archivo "+ fileNameTxt+": " + deletedRows);
 
                 //2 INSERTAR DATA DE INVENTARIO_PUNTOS_VENTA
@@ -86,6 +91,8 @@ public class InventarioPuntosVentaDao {
                     int[] result = psInsert.executeBatch();
                     totalInsert = this.processInsertCount(totalInsert, result);
                 }
+                psInsert.close();
+                con.commit();
         } catch (SQLException e) {
             logger.error("error en conexion: " + e.getMessage());
             // The SQLException becomes the cause, so callers handle a single checked type.
