@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -90,7 +91,9 @@ class CloudJobsTest {
 	@Test
 	void azureMissingContainerAndCredentialFallback() throws Exception {
 		CloudBlobContainer missing = azureStorageService.obtenerSesionContainer("no-existe-" + System.nanoTime());
-		azureStorageService.sendFileAudio(file(randomBytes()), "V1/audios/V1_gsm.zip", missing);
+		File audio = file(randomBytes());
+		assertThrows(com.microsoft.azure.storage.StorageException.class,
+				() -> azureStorageService.sendFileAudio(audio, "V1/audios/V1_gsm.zip", missing));
 		assertFalse(missing.exists());
 		assertFalse(missing.getBlockBlobReference("V1/audios/V1_gsm.zip").exists());
 
@@ -103,6 +106,7 @@ class CloudJobsTest {
 			assertEquals(config.getAzureContainerName(), fallback.getName());
 			ReflectionTestUtils.setField(config, "azureCredentialSecondary", "no-es-una-cadena");
 			assertNull(azureStorageService.obtenerSesionContainer(config.getAzureContainerName()));
+			assertThrows(NullPointerException.class, () -> azureStorageService.sendZipFile(audio, "V1"));
 		} finally {
 			ReflectionTestUtils.setField(config, "azureCredentialPrimary", primary);
 			ReflectionTestUtils.setField(config, "azureCredentialSecondary", secondary);
@@ -116,6 +120,9 @@ class CloudJobsTest {
 		AmazonS3 cos = cos();
 		cos.createBucket(config.getCosBucket());
 		ibmObjectStorageService.sendZipFile(file(bytes), venta);
+		Object client = ReflectionTestUtils.getField(IbmObjectStorageService.class, "_cos");
+		ibmObjectStorageService.sendZipFile(file(bytes), venta);
+		assertSame(client, ReflectionTestUtils.getField(IbmObjectStorageService.class, "_cos"));
 		S3Object object = cos.getObject(config.getCosBucket(), venta + "/audios/" + venta + "_gsm.zip");
 		assertArrayEquals(bytes, IOUtils.toByteArray(object.getObjectContent()));
 		assertEquals(String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(bytes))),
@@ -123,12 +130,12 @@ class CloudJobsTest {
 	}
 
 	@Test
-	void cosUploadToAMissingBucketIsOnlyLogged() throws Exception {
+	void cosUploadToAMissingBucketIsReported() throws Exception {
 		String bucket = config.getCosBucket();
 		try {
 			ReflectionTestUtils.setField(config, "cosBucket", "no-existe");
-			ibmObjectStorageService.sendZipFile(file(randomBytes()), "V1");
-			AmazonS3Exception e = assertThrows(AmazonS3Exception.class, () -> cos().getObject("no-existe", "V1/audios/V1_gsm.zip"));
+			File audio = file(randomBytes());
+			AmazonS3Exception e = assertThrows(AmazonS3Exception.class, () -> ibmObjectStorageService.sendZipFile(audio, "V1"));
 			assertEquals("NoSuchBucket", e.getErrorCode());
 		} finally {
 			ReflectionTestUtils.setField(config, "cosBucket", bucket);

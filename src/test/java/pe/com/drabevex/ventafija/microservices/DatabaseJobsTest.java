@@ -107,14 +107,18 @@ class DatabaseJobsTest {
 		jdbc.update(insert, "Migracion", "Todos", "P2", "Duo", "C2", "99", "200", "HD", "SVALINEA1", "", 2);
 		jdbc.update(insert, "Migracion", "Todos", "P1", "Trio", "C1", "150", "300", "TV01", "", "", 1);
 		jdbc.update(insert, "Alta", "Todos", "P0", "Alta", "C0", "50", "100", "", "", "", 0);
+		jdbc.update(insert, "Migracion", "Todos", "P3", "Solo", "C3", "70", "50", null, null, "SVAINTERNET1", 3);
 		List<OffersApiCalculadoraArpuResponseBody> offers = serviceCallEventsDao.consultaCalculadora("999");
+		assertEquals(3, offers.size());
 		assertEquals(Arrays.asList("P1", "P2"), Arrays.asList(offers.get(0).getProductoDestinoPs(), offers.get(1).getProductoDestinoPs()));
 		assertNull(offers.get(0).getSVAs());
 		assertEquals("SVALINEA1", offers.get(1).getSVAs());
+		assertEquals("SVAINTERNET1", offers.get(2).getSVAs());
 
 		offers = serviceCallEventsDao.consultaCalculadora("999", "P0", "Alta 100");
-		assertEquals(2, offers.size());
+		assertEquals(3, offers.size());
 		assertEquals("TV01", offers.get(0).getSVAs());
+		assertEquals("SVAINTERNET1", offers.get(2).getSVAs());
 		assertEquals("50", offers.get(0).getRentaTotal());
 		assertEquals("100000", offers.get(1).getInternet());
 	}
@@ -128,7 +132,7 @@ class DatabaseJobsTest {
 		row.setModulo("ms-ne-vf-backend");
 		kafkaRepoDao.insertKafkaRow(row);
 		row.setKafkaEstate(null);
-		kafkaRepoDao.insertKafkaRow(row);
+		assertThrows(RuntimeException.class, () -> kafkaRepoDao.insertKafkaRow(row));
 		List<KafkaCont> rows = kafkaRepoDao.consultaDuplicadoKafkaRow("V1");
 		assertEquals(1, rows.size());
 		assertTrue(rows.get(0).getKafkaEstate());

@@ -16,6 +16,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import javax.sql.DataSource;
 
@@ -210,12 +211,12 @@ public class ServiceCallEventsDao {
 				item.setProductoDestinoPs(rs.getString("productcode"));
 				// SVAs takes the first of bloquetv, svalinea and svainternet whose text is longer
 				// than four characters, e.g. bloquetv 'HD' (2) is skipped and svalinea 'SVALINEA1'
-				// is used; if none qualifies, SVAs is null.
-				if(rs.getString("bloquetv").length()>4) {
+				// is used; if none qualifies, SVAs is null. A null column counts as empty.
+				if(Objects.toString(rs.getString("bloquetv"), "").length()>4) {
 					item.setSVAs(rs.getString("bloquetv"));
-				}else if(rs.getString("svalinea").length()>4) {
+				}else if(Objects.toString(rs.getString("svalinea"), "").length()>4) {
 					item.setSVAs(rs.getString("svalinea"));
-				}else if(rs.getString("svainternet").length()>4) {
+				}else if(Objects.toString(rs.getString("svainternet"), "").length()>4) {
 					item.setSVAs(rs.getString("svainternet"));
 				}else {
 					item.setSVAs(null);
@@ -232,8 +233,7 @@ public class ServiceCallEventsDao {
 			}
 		} catch (Exception e) {
 			// After an error, response still holds the items added before the failing row and is
-			// returned as is; a null bloquetv, svalinea or svainternet also ends here, because
-			// length() throws.
+			// returned as is.
 			LOGGER.error("Error", e);
 		} finally {
 			// The result set is closed here because closeSession only handles the connection and
@@ -289,18 +289,19 @@ public class ServiceCallEventsDao {
 					// The decoder count is fixed at 2 for every offer.
 					item.setCantidadDecos("2");
 					item.setRentaTotal(price);
-					// Appends three zeros to the stored speed, e.g. '200' becomes '200000'.
-					item.setInternet(internetspeed + "000");
+					// Appends three zeros to the stored speed, e.g. '200' becomes '200000'; with no
+					// catalog row for psprincipal the speed stays null.
+					item.setInternet(internetspeed != null ? internetspeed + "000" : null);
 					item.setPrioridad(rs.getString("priority"));
 					item.setProductoDestinoPs(rs.getString("productcode"));
 					// Same SVA choice as the one-argument overload but with a threshold of more
 					// than three characters, so a four-character value such as 'TV01' qualifies
 					// here and not there.
-					if (rs.getString("bloquetv").length() > 3) {
+					if (Objects.toString(rs.getString("bloquetv"), "").length() > 3) {
 						item.setSVAs(rs.getString("bloquetv"));
-					} else if (rs.getString("svalinea").length() > 3) {
+					} else if (Objects.toString(rs.getString("svalinea"), "").length() > 3) {
 						item.setSVAs(rs.getString("svalinea"));
-					} else if (rs.getString("svainternet").length() > 3) {
+					} else if (Objects.toString(rs.getString("svainternet"), "").length() > 3) {
 						item.setSVAs(rs.getString("svainternet"));
 					} else {
 						item.setSVAs(null);

@@ -21,9 +21,9 @@ public interface TdpUbigeoEquivRepository extends JpaRepository<TdpUbigeoEquiv, 
      */
     @Query(value = "SELECT * " 
         + "FROM ibmx_a07e6d02edaf552.tdp_ubigeo_equiv "
-        + "WHERE translate(lower(dep_name_inei), 'áàäéèëíìïóòöúùuñÁÀÄÉÈËÍÌÏÓÒÖÚÙÜÑçÇ', 'aaaeeeiiiooouuunAAAEEEIIIOOOUUUNcC') = translate(lower(:departamento), 'áàäéèëíìïóòöúùuñÁÀÄÉÈËÍÌÏÓÒÖÚÙÜÑçÇ', 'aaaeeeiiiooouuunAAAEEEIIIOOOUUUNcC') "
-        + "AND translate(lower(prov_name_inei), 'áàäéèëíìïóòöúùuñÁÀÄÉÈËÍÌÏÓÒÖÚÙÜÑçÇ', 'aaaeeeiiiooouuunAAAEEEIIIOOOUUUNcC') = translate(lower(:provincia), 'áàäéèëíìïóòöúùuñÁÀÄÉÈËÍÌÏÓÒÖÚÙÜÑçÇ', 'aaaeeeiiiooouuunAAAEEEIIIOOOUUUNcC') "
-        + "AND translate(lower(dis_name_inei), 'áàäéèëíìïóòöúùuñÁÀÄÉÈËÍÌÏÓÒÖÚÙÜÑçÇ', 'aaaeeeiiiooouuunAAAEEEIIIOOOUUUNcC') = translate(lower(:distrito), 'áàäéèëíìïóòöúùuñÁÀÄÉÈËÍÌÏÓÒÖÚÙÜÑçÇ', 'aaaeeeiiiooouuunAAAEEEIIIOOOUUUNcC')",
+        + "WHERE translate(lower(dep_name_inei), 'áàäéèëíìïóòöúùüñÁÀÄÉÈËÍÌÏÓÒÖÚÙÜÑçÇ', 'aaaeeeiiiooouuunAAAEEEIIIOOOUUUNcC') = translate(lower(:departamento), 'áàäéèëíìïóòöúùüñÁÀÄÉÈËÍÌÏÓÒÖÚÙÜÑçÇ', 'aaaeeeiiiooouuunAAAEEEIIIOOOUUUNcC') "
+        + "AND translate(lower(prov_name_inei), 'áàäéèëíìïóòöúùüñÁÀÄÉÈËÍÌÏÓÒÖÚÙÜÑçÇ', 'aaaeeeiiiooouuunAAAEEEIIIOOOUUUNcC') = translate(lower(:provincia), 'áàäéèëíìïóòöúùüñÁÀÄÉÈËÍÌÏÓÒÖÚÙÜÑçÇ', 'aaaeeeiiiooouuunAAAEEEIIIOOOUUUNcC') "
+        + "AND translate(lower(dis_name_inei), 'áàäéèëíìïóòöúùüñÁÀÄÉÈËÍÌÏÓÒÖÚÙÜÑçÇ', 'aaaeeeiiiooouuunAAAEEEIIIOOOUUUNcC') = translate(lower(:distrito), 'áàäéèëíìïóòöúùüñÁÀÄÉÈËÍÌÏÓÒÖÚÙÜÑçÇ', 'aaaeeeiiiooouuunAAAEEEIIIOOOUUUNcC')",
         nativeQuery = true)
     TdpUbigeoEquiv getUbigeoAutomatizadorByNames(@Param("departamento") String departamento, 
         @Param("provincia") String provincia, 

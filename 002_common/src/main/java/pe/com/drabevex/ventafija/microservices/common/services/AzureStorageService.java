@@ -91,10 +91,10 @@ public class AzureStorageService {
 
 	/**
 	 * The stream is opened with try-with-resources, so it is closed whether or not the upload
-	 * throws. Exceptions are logged and not rethrown. This covers a null container, which fails at
-	 * getBlockBlobReference, so callers never learn that an upload failed.
+	 * throws. Exceptions are logged and rethrown. This covers a null container, which fails at
+	 * getBlockBlobReference, so callers learn that an upload failed.
 	 */
-	public void sendFileAudio(File file, String fileName, CloudBlobContainer container) {
+	public void sendFileAudio(File file, String fileName, CloudBlobContainer container) throws Exception {
 		logger.info("*******Inicio Metodo : sendFile()********");
 		DecimalFormat df = new DecimalFormat("#.00");
 		long fileSize = file.length();
@@ -107,10 +107,8 @@ public class AzureStorageService {
 			/*********** Carga de Archivo **********/
 			azureAudioLegacy.upload(is, fileSize);
 			logger.info("Ruta : " + fileName);
-			// Index 2 expects a path of at least three segments, e.g. "V1/audios/V1_gsm.zip" gives
-			// "V1_gsm.zip". Fewer segments throw here after the upload has finished, and the catch
-			// below then logs an error.
-			logger.info("Nombre : " + fileName.split("/")[2].trim());
+			// The last path segment, e.g. "V1/audios/V1_gsm.zip" gives "V1_gsm.zip".
+			logger.info("Nombre : " + fileName.substring(fileName.lastIndexOf('/') + 1).trim());
 			// The division is on longs, so 2560 bytes becomes 2 and prints "2.00". Anything under
 			// 1024 bytes prints ".00".
 			logger.info("Tamanio : " + df.format(fileSize / 1024L) + " Kb");
@@ -119,6 +117,7 @@ public class AzureStorageService {
 			logger.error("Exception - [Error: ]" + e.getMessage());
 			logger.error("Exception - [Error: ]" + e.toString());
 			logger.error("Exception - [Error: ]" + e.getCause());
+			throw e;
 		} finally {
 			logger.info("*******Fin Metodo : sendFile()********");
 		}
@@ -126,9 +125,9 @@ public class AzureStorageService {
 
 
 	/**
-	 * With fileName "V1" the blob path is "V1/audios/V1_gsm.zip". Upload failures are swallowed
-	 * inside sendFileAudio, so this catch mainly sees configuration errors raised while getting
-	 * the container.
+	 * With fileName "V1" the blob path is "V1/audios/V1_gsm.zip". This catch sees the upload
+	 * failures that sendFileAudio rethrows and the configuration errors raised while getting the
+	 * container.
 	 */
 	public void sendZipFile(File zipFile, String fileName) throws Exception {
 		logger.info("Enviando audio a Azzure-Storage" + fileName);

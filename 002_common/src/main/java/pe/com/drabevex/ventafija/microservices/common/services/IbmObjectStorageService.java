@@ -1,9 +1,9 @@
 /*
  * Uploads zipped audio to IBM Cloud Object Storage through its S3-compatible client. sendZipFile
- * sets the global IAM endpoint, builds a client with createClient into the static _cos field, then
- * calls sendFileAudio, which puts the file into the configured bucket. sendFileAudio relies on
- * _cos having been set first. Called on its own before any sendZipFile, it hits a null client, and
- * the generic catch only logs it.
+ * sets the global IAM endpoint, builds a client with createClient into the static _cos field on the
+ * first call, then calls sendFileAudio, which puts the file into the configured bucket. sendFileAudio
+ * relies on _cos having been set first. Called on its own before any sendZipFile, it hits a null
+ * client, and the generic catch logs and rethrows it.
  */
 package pe.com.drabevex.ventafija.microservices.common.services;
 
@@ -38,8 +38,8 @@ public class IbmObjectStorageService {
 	public ApplicationConfiguration applicationConfiguration;
 
 	/**
-	 * Static, so one client is shared by every instance and thread, and it is replaced on each
-	 * sendZipFile call.
+	 * Static, so one client is shared by every instance and thread; the first sendZipFile call
+	 * builds it and later calls reuse it.
 	 */
 	private static AmazonS3 _cos;
 
@@ -72,20 +72,21 @@ public class IbmObjectStorageService {
 		// as "2.50".
 		float longitudAudio = audioZip.length();
 		String nombreArchivoAsubir = fileName;
-		// Every exception is caught and logged here, so a failed upload never reaches sendZipFile
-		// and never reaches its caller either.
+		// Every exception is caught, logged and rethrown, so a failed upload reaches sendZipFile
+		// and its caller.
 		try {
 			_cos.putObject(applicationConfiguration.getCosBucket(), nombreArchivoAsubir, audioZip);
 			logger.info("Ruta_Audio : " + fileName);
-			// Expects at least three path segments. With fewer, this throws after the object is
-			// stored, and it is logged as an error.
-			logger.info("Nombre_Audio : " + fileName.split("/")[2].trim());
+			// The last path segment, e.g. "V1/audios/V1_gsm.zip" gives "V1_gsm.zip".
+			logger.info("Nombre_Audio : " + fileName.substring(fileName.lastIndexOf('/') + 1).trim());
 			logger.info("Tamanio_Audio : " + df.format((longitudAudio / 1024f)) + " Kb");
 			logger.info("Se realizo la carga correctamente de audio a IBM-Object-Storage");
 		} catch (SdkClientException e) {
 			logger.error("SdkClientException - [Error: ]" + e.getMessage());
+			throw e;
 		} catch (Exception e) {
 			logger.error("Exception - [Error: ]" + e.getMessage());
+			throw e;
 		} finally {
 			logger.info("*******Fin Metodo : sendFileAudio()********");
 		}
@@ -95,11 +96,13 @@ public class IbmObjectStorageService {
 		logger.info("*******Inicio Metodo : sendZipFile()********");
 		logger.info("Enviando audio a IBM-Object-Storage" + fileName);
 		// IAM_ENDPOINT is a static SDK setting, so this value applies to every client in the
-		// process. It is set before createClient builds the new client.
+		// process. It is set before createClient builds the client.
 		SDKGlobalConfiguration.IAM_ENDPOINT = applicationConfiguration.getCosAuthEndPoint();
 		try {
-			_cos = createClient(applicationConfiguration.getCosApiKeyId(), applicationConfiguration.getCosServiceCrn(),
-					applicationConfiguration.getCosEnoPoint(), applicationConfiguration.getCosBucketLocation());
+			if (_cos == null) {
+				_cos = createClient(applicationConfiguration.getCosApiKeyId(), applicationConfiguration.getCosServiceCrn(),
+						applicationConfiguration.getCosEnoPoint(), applicationConfiguration.getCosBucketLocation());
+			}
 			// With fileName "V1" the key is "V1/audios/V1_gsm.zip".
 			sendFileAudio(zipFile, String.format("%s/audios/%s_gsm.zip", fileName, fileName), "application/x-zip");
 		} catch (Exception e) {

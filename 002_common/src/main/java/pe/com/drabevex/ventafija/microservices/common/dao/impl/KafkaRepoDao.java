@@ -3,8 +3,7 @@
  * DataSource. insertKafkaRow writes one row from a KafkaCont, and consultaDuplicadoKafkaRow
  * returns every row sharing an id_visor, rebuilding KafkaCont objects from five columns. Each
  * method opens its own connection and closes resources in a finally block. Any exception is logged
- * and not rethrown, so a failed insert shows only in the log and a failed query gives an empty or
- * partial list.
+ * and rethrown wrapped in a RuntimeException, so a failed insert or query reaches the caller.
  */
 package pe.com.drabevex.ventafija.microservices.common.dao.impl;
 
@@ -54,8 +53,8 @@ public class KafkaRepoDao {
 			
 			ps.setString(1, object.getKafkaMessage());		
 			
-			// isKafkaEstate returns a Boolean that is unboxed here, so a null value throws, the
-			// row is not inserted, and the exception is only logged.
+			// isKafkaEstate returns a Boolean that is unboxed here, so a null value throws and the
+			// row is not inserted.
 			ps.setBoolean(2, object.isKafkaEstate());	
 			ps.setString(3,object.getId_visor());
 			ps.setString(4,object.getEstado_solicitud());
@@ -69,6 +68,7 @@ public class KafkaRepoDao {
 		  
 		}catch(Exception e) {	
 			logger.error("Error",e);		
+			throw new RuntimeException(e);
 		}finally { 
 			  if(con != null){
 				  try {
@@ -129,6 +129,7 @@ public class KafkaRepoDao {
 			}			
 		}catch(Exception e) {
 			logger.error("SQL Error",e);			
+			throw new RuntimeException(e);
 		}finally {
 			
 			  if(con != null){
@@ -160,7 +161,6 @@ public class KafkaRepoDao {
 
 		  }		
 		
-		// Holds every row mapped before any error, so a failure midway returns a partial list.
 		return exists;		
 	}
 }

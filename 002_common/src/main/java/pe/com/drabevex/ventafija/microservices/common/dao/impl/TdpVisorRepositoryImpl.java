@@ -2,8 +2,8 @@
  * Looks up rows of the tdp_visor table by id_visor and turns them into TdpVisor objects.
  * getParameter takes a connection from Database.datasource(), runs one prepared query that selects
  * many columns, and copies only three of them into each result. Connection and statement are
- * closed by try-with-resources. Errors are logged and not rethrown, so the caller gets a list
- * rather than an exception, possibly empty.
+ * closed by try-with-resources. Errors are logged and rethrown wrapped in a RuntimeException, so
+ * an empty list always means that no row matched.
  */
 package pe.com.drabevex.ventafija.microservices.common.dao.impl;
 
@@ -130,8 +130,9 @@ public class TdpVisorRepositoryImpl  {
 
 		} catch (Exception e) {
 			// The exception is concatenated into the message, so only its toString, without stack
-			// trace, is logged; rows read before the error stay in the returned list.
+			// trace, is logged.
 			logger.error("Error getParameter DAO." + e);
+			throw new RuntimeException(e);
 		}
 
 		return parameterList;

@@ -120,11 +120,10 @@ public class KafkaServiceImpl implements KafkaService {
     finally {
       {
         logger.info("[Info:] Inicio Finally");
-        // now() reads the JVM default zone's wall clock, which is then treated as UTC-5, so the
-        // stored instant matches the real moment only when the default zone is UTC-5. For example,
-        // with a UTC default at 15:00 it is stored as 20:00 UTC.
+        // The wall clock is read at UTC-5 and turned back into an instant at UTC-5, so the stored
+        // instant is the real moment whatever the JVM default zone.
         object.setKafkaDate(localToDateLima
-            (LocalDateTime.now()));
+            (LocalDateTime.now(ZoneId.of("-05:00"))));
         object.setKafkaMessage(kafkaMessage.toString());
         // On a failed send, these three values come from the default KafkaProcedureResponse, not
         // from the producer, so they stay null.
@@ -188,9 +187,9 @@ public class KafkaServiceImpl implements KafkaService {
     String productCode = visor.getProducto() != null ? visor.getProducto() : "";
     String sourceProductName = visor.getNombreProductoFuente() != null ? visor.getNombreProductoFuente() : "";
     String requestStatus = visor.getEstadoSolicitud() != null ? visor.getEstadoSolicitud() : "";
-    // The time the message is built, in the JVM default zone's wall clock, whereas the request and
-    // register dates are first shifted to UTC-5 by dateToLocal.
-    String kafkaDate = localDateToString(LocalDateTime.now());
+    // The time the message is built, at UTC-5 like the request and register dates, which are
+    // shifted to UTC-5 by dateToLocal.
+    String kafkaDate = localDateToString(LocalDateTime.now(ZoneId.of("-05:00")));
     String requestDate = visor.getFechaSolicitado() != null ? localDateToString(dateToLocal(visor.getFechaSolicitado())) : "";
     String registerDate = visor.getFechaRegistrado() != null ? localDateToString(dateToLocal(visor.getFechaRegistrado())) : "";
     String email = tdpOrder.getClientEmail() != null ? tdpOrder.getClientEmail() : "";
