@@ -1,6 +1,6 @@
 /*
  * Wraps a Kafka consumer of string keys and values, created from caller-supplied properties and
- * subscribed to a single topic during construction.
+ * subscribed to a single topic during construction; close releases the consumer.
  */
 package tdp.trace.main;
 
@@ -9,7 +9,7 @@ import java.util.Properties;
 
 import org.apache.kafka.clients.consumer.KafkaConsumer;
 
-public class SimpleKafkaConsumer {
+public class SimpleKafkaConsumer implements AutoCloseable {
     private KafkaConsumer<String, String> kafkaConsumer;
 
     public SimpleKafkaConsumer(String theTechCheckTopicName, Properties consumerProperties
@@ -18,5 +18,8 @@ public class SimpleKafkaConsumer {
         this.kafkaConsumer.subscribe(Arrays.asList(theTechCheckTopicName));
     }
 
-
+    @Override
+    public void close() {
+        this.kafkaConsumer.close();
+    }
 }
