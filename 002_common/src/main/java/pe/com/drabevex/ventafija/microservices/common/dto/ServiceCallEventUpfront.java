@@ -1,5 +1,6 @@
 /*
- * Upfront (cash) payment record stored in service_call_events_upfront: the payer, the CIP code\nand, once paid, the date and place of payment.
+ * Upfront (cash) payment record stored in service_call_events_upfront: the payer, the CIP code
+ * and, once paid, the date and place of payment.
  */
 package pe.com.drabevex.ventafija.microservices.common.dto;
 

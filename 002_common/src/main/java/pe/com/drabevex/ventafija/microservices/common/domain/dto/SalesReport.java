@@ -1,5 +1,6 @@
 /*
- * One sale as the sales report and the sales trays list it: visor data, commercial operation,\nthe selling agent's channel, zone and point of sale, campaign, recording date and audio status.
+ * One sale as the sales report and the sales trays list it: visor data, commercial operation,
+ * the selling agent's channel, zone and point of sale, campaign, recording date and audio status.
  */
 package pe.com.drabevex.ventafija.microservices.common.domain.dto;
 

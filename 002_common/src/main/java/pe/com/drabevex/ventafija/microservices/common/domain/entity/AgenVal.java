@@ -1,5 +1,6 @@
 /*
- * Outcome of marking a visor row as pending for an agent: the values asked for and whether the\nrow of that agent's sale was updated.
+ * Outcome of marking a visor row as pending for an agent: the values asked for and whether the
+ * row of that agent's sale was updated.
  */
 package pe.com.drabevex.ventafija.microservices.common.domain.entity;
 

@@ -1,5 +1,6 @@
 /*
- * JPA entity for one sale of the order table. The repository's JPQL updates write status,\naudio status, flags and timestamps; the trace message reads prices and the service type.
+ * JPA entity for one sale of the order table. The repository's JPQL updates write status,
+ * audio status, flags and timestamps; the trace message reads prices and the service type.
  */
 package pe.com.drabevex.ventafija.microservices.common.domain.entity;
 

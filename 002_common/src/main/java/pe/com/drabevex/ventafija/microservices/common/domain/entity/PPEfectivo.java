@@ -1,5 +1,6 @@
 /*
- * JPA entity for one cash-payment request of peticion_pago_efectivo: the payer, the payment code,\namount, expiry and payment date. Only the columns that PPEfectivoRepository selects are mapped.
+ * JPA entity for one cash-payment request of peticion_pago_efectivo: the payer, the payment code,
+ * amount, expiry and payment date. Only the columns that PPEfectivoRepository selects are mapped.
  */
 package pe.com.drabevex.ventafija.microservices.common.domain.entity;
 

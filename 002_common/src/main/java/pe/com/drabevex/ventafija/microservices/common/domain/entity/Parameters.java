@@ -1,5 +1,6 @@
 /*
- * JPA entity for one row of the parameters table: a value and a filter keyed by domain, category\nand element, ordered by auxiliar.
+ * JPA entity for one row of the parameters table: a value and a filter keyed by domain, category
+ * and element, ordered by auxiliar.
  */
 package pe.com.drabevex.ventafija.microservices.common.domain.entity;
 

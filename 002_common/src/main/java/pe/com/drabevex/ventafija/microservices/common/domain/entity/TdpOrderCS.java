@@ -1,5 +1,7 @@
 /*
- * JPA entity for the detail of one sale in tdp_order: contact, location, product, prices,\ninstallation, technology and the ten add-on (SVA) slots. Only the columns the trace message\nreads are mapped.
+ * JPA entity for the detail of one sale in tdp_order: contact, location, product, prices,
+ * installation, technology and the ten add-on (SVA) slots. Only the columns the trace message
+ * reads are mapped.
  */
 package pe.com.drabevex.ventafija.microservices.common.domain.entity;
 

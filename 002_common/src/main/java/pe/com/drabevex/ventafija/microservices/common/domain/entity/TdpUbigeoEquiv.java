@@ -1,5 +1,6 @@
 /*
- * JPA entity for one ubigeo equivalence of tdp_ubigeo_equiv: department, province and district\nnames as INEI writes them.
+ * JPA entity for one ubigeo equivalence of tdp_ubigeo_equiv: department, province and district
+ * names as INEI writes them.
  */
 package pe.com.drabevex.ventafija.microservices.common.domain.entity;
 

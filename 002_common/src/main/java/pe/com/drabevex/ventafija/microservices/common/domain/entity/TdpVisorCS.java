@@ -1,5 +1,6 @@
 /*
- * JPA entity for one sale as the visor (tdp_visor) shows it: client, address, product and the\nrequest status with its dates. Only the columns the trace message reads are mapped.
+ * JPA entity for one sale as the visor (tdp_visor) shows it: client, address, product and the
+ * request status with its dates. Only the columns the trace message reads are mapped.
  */
 package pe.com.drabevex.ventafija.microservices.common.domain.entity;
 

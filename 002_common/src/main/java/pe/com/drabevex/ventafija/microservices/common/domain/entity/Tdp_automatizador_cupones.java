@@ -1,5 +1,6 @@
 /*
- * JPA entity for one coupon of tdp_automatizador_cupones, listed by domain and category in\nauxiliar order, with the count of coupons already used.
+ * JPA entity for one coupon of tdp_automatizador_cupones, listed by domain and category in
+ * auxiliar order, with the count of coupons already used.
  */
 package pe.com.drabevex.ventafija.microservices.common.domain.entity;
 
