@@ -12,10 +12,10 @@ import org.apache.kafka.clients.consumer.KafkaConsumer;
 public class SimpleKafkaConsumer implements AutoCloseable {
     private KafkaConsumer<String, String> kafkaConsumer;
 
-    public SimpleKafkaConsumer(String theTechCheckTopicName, Properties consumerProperties
+    public SimpleKafkaConsumer(String topicName, Properties consumerProperties
     ) {
         this.kafkaConsumer = new KafkaConsumer<>(consumerProperties);
-        this.kafkaConsumer.subscribe(Arrays.asList(theTechCheckTopicName));
+        this.kafkaConsumer.subscribe(Arrays.asList(topicName));
     }
 
     @Override

@@ -30,27 +30,26 @@ public class TrazabilityProducer {
 
     public static KafkaProcedureResponse produceKafkaMessage(VisorTrazabilityObject visorObj) {
         String payload = visorObj.toString();
-        return sendTestMessagesToKafka(properties(), payload);
+        return sendMessageToKafka(producer(), payload);
     }
 
     public static KafkaProcedureResponse forwardProduceKafkaMessage(String payload) {
-        return sendTestMessagesToKafka(properties(), payload);
+        return sendMessageToKafka(producer(), payload);
     }
 
     /**
      * Returns a new producer set up only with the bootstrap servers and string serializers; the
      * caller owns it and must close it.
      */
-    private static KafkaProducer<String, String> properties() {
+    private static KafkaProducer<String, String> producer() {
         Properties producerProperties = new Properties();
         producerProperties.put("bootstrap.servers", kafkaBootstrapServers);
         producerProperties.put("key.serializer", "org.apache.kafka.common.serialization.StringSerializer");
         producerProperties.put("value.serializer", "org.apache.kafka.common.serialization.StringSerializer");
-        KafkaProducer<String, String> producer = new KafkaProducer<>(producerProperties);
-        return producer;
+        return new KafkaProducer<>(producerProperties);
     }
 
-    private static KafkaProcedureResponse sendTestMessagesToKafka(KafkaProducer<String, String> producer, String payload) {
+    private static KafkaProcedureResponse sendMessageToKafka(KafkaProducer<String, String> producer, String payload) {
         KafkaProcedureResponse kafkaProcedureResponse = new KafkaProcedureResponse();
 
         try {
@@ -60,18 +59,18 @@ public class TrazabilityProducer {
                 // in the catch below. On success the offset is fixed at 1.
                 kafkaRecord = producer.send(new ProducerRecord<String, String>(kafkaTopic, payload));
                 kafkaRecord.get();
-                kafkaProcedureResponse.setBaseOffSet(Long.parseLong("1"));
+                kafkaProcedureResponse.setBaseOffSet(1L);
                 kafkaProcedureResponse.setSavedKafka(true);
                 kafkaProcedureResponse.setMessage("Se guardo correctamente la informacion");
             } else {
-                kafkaProcedureResponse.setBaseOffSet(Long.parseLong("0"));
+                kafkaProcedureResponse.setBaseOffSet(0L);
                 kafkaProcedureResponse.setSavedKafka(false);
                 kafkaProcedureResponse.setMessage("Error en la construccion de la trama");
             }
         } catch(Exception e){
             // Any exception from send or get lands here with offset 0, and the finally block still
             // closes the producer despite this early return.
-            kafkaProcedureResponse.setBaseOffSet(Long.parseLong("0"));
+            kafkaProcedureResponse.setBaseOffSet(0L);
             kafkaProcedureResponse.setSavedKafka(false);
             kafkaProcedureResponse.setMessage("Error en el servicio kafka = " + e.getMessage());
             return kafkaProcedureResponse;

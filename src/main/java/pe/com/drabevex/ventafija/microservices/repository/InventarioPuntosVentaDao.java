@@ -58,9 +58,6 @@ public class InventarioPuntosVentaDao {
                 final PreparedStatement psInsert = con.prepareStatement(insert);
                 logger.info("numero de registros a procesar: " + invents.size());
                 int countBatch = 0;
-                final java.util.Calendar cal = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("America/Lima"));
-                final java.util.Date fechaActual = cal.getTime();
-                final java.sql.Timestamp timestamp = new java.sql.Timestamp(fechaActual.getTime());
                 for (final InventarioPuntosVentaResponseData invent : invents) {
                     psInsert.setString(1, invent.getFileName());
                     psInsert.setString(2, invent.getCodsap());

@@ -200,7 +200,7 @@ public class ServiceCallEventsDao {
 			ps = con.prepareStatement(sql);
 			rs = ps.executeQuery();
 
-			for (;rs.next();) {
+			while (rs.next()) {
 				OffersApiCalculadoraArpuResponseBody item = new OffersApiCalculadoraArpuResponseBody();
 				item.setTelefono(telefono);
 				item.setServicio(telefono);
@@ -270,7 +270,7 @@ public class ServiceCallEventsDao {
 			try (PreparedStatement ps1 = con.prepareStatement(sql1)) {
 				ps1.setString(1, psprincipal);
 				ResultSet rs1 = ps1.executeQuery();
-				for (;rs1.next();) {
+				while (rs1.next()) {
 					price = rs1.getString("price");
 					internetspeed = rs1.getString("internetspeed");
 				}
@@ -280,7 +280,7 @@ public class ServiceCallEventsDao {
 			
 			try (PreparedStatement ps = con.prepareStatement(sql)) {
 				ResultSet rs = ps.executeQuery();
-				for (;rs.next();) {
+				while (rs.next()) {
 					OffersApiCalculadoraArpuResponseBody item = new OffersApiCalculadoraArpuResponseBody();
 					item.setTelefono(telefono);
 					item.setServicio(null);

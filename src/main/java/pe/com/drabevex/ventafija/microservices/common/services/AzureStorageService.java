@@ -98,11 +98,10 @@ public class AzureStorageService {
 		logger.info("*******Inicio Metodo : sendFile()********");
 		DecimalFormat df = new DecimalFormat("#.00");
 		long fileSize = file.length();
-		String nombreArchivoAsubir = fileName;
 
 		try (FileInputStream is = new FileInputStream(file)) {
 			/************ Blob **********/
-			CloudBlob azureAudioLegacy = container.getBlockBlobReference(nombreArchivoAsubir);
+			CloudBlob azureAudioLegacy = container.getBlockBlobReference(fileName);
 
 			/*********** Carga de Archivo **********/
 			azureAudioLegacy.upload(is, fileSize);

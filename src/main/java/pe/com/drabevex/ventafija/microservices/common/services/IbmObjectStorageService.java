@@ -56,11 +56,9 @@ public class IbmObjectStorageService {
 		ClientConfiguration clientConfig = new ClientConfiguration().withRequestTimeout(5000);
 		clientConfig.setUseTcpKeepAlive(true);
 
-		AmazonS3 cos = AmazonS3ClientBuilder.standard().withCredentials(new AWSStaticCredentialsProvider(credentials))
+		return AmazonS3ClientBuilder.standard().withCredentials(new AWSStaticCredentialsProvider(credentials))
 				.withEndpointConfiguration(new AwsClientBuilder.EndpointConfiguration(endpoint_url, location))
 				.withPathStyleAccessEnabled(true).withClientConfiguration(clientConfig).build();
-
-		return cos;
 	}
 
 	public void sendFileAudio(File audioZip, String fileName, String contentType)
@@ -71,11 +69,10 @@ public class IbmObjectStorageService {
 		// Kept as a float so the KB figure keeps its fraction, e.g. 2560 bytes gives 2.5, printed
 		// as "2.50".
 		float longitudAudio = audioZip.length();
-		String nombreArchivoAsubir = fileName;
 		// Every exception is caught, logged and rethrown, so a failed upload reaches sendZipFile
 		// and its caller.
 		try {
-			_cos.putObject(applicationConfiguration.getCosBucket(), nombreArchivoAsubir, audioZip);
+			_cos.putObject(applicationConfiguration.getCosBucket(), fileName, audioZip);
 			logger.info("Ruta_Audio : " + fileName);
 			// The last path segment, e.g. "V1/audios/V1_gsm.zip" gives "V1_gsm.zip".
 			logger.info("Nombre_Audio : " + fileName.substring(fileName.lastIndexOf('/') + 1).trim());

@@ -32,7 +32,7 @@ public class TwilioService {
 
 		// Nothing is caught here, so any exception from building or creating the message reaches
 		// the caller.
-		Message message = Message.creator(new PhoneNumber(phoneNumber), // To number
+		Message.creator(new PhoneNumber(phoneNumber), // To number
 				new PhoneNumber(applicationConfiguration.getTwilioPhoneNumberSender()), // From number
 				messageText) // SMS body
 				.create();

@@ -12,7 +12,6 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import javax.sql.DataSource;
@@ -29,7 +28,7 @@ import pe.com.drabevex.ventafija.microservices.common.domain.entity.KafkaCont;
 public class KafkaRepoDao {
 	
 	/**
-	 * Same text as the message logged inline when closing a resource fails.
+	 * Logged when closing a connection, statement or result set fails.
 	 */
 	public static final String CERRAR_CONEXION = "Error al registrar evento al cerrar conexion";
 	
@@ -75,14 +74,14 @@ public class KafkaRepoDao {
 					con.close();
 				} catch (SQLException e) {
 
-					logger.error("Error al registrar evento al cerrar conexion",e);
+					logger.error(CERRAR_CONEXION,e);
 				}
 			  }
 			  if(ps != null) {				
 				  try {
 					ps.close();
 				} catch (SQLException e) {
-					logger.error("Error al registrar evento al cerrar conexion",e);
+					logger.error(CERRAR_CONEXION,e);
 				}				
 			  }
 
@@ -112,18 +111,12 @@ public class KafkaRepoDao {
 			while (rs.next()) {
 				KafkaCont obj = new KafkaCont();
 				
-				String id_visor_ = rs.getString("id_visor");	
-				String estado_solicitud_ = rs.getString("estado_solicitud");	
+				obj.setId_visor(rs.getString("id_visor"));
+				obj.setEstado_solicitud(rs.getString("estado_solicitud"));
 				// getBoolean yields false for a SQL NULL, so a missing state reads back as false.
-				Boolean kafka_estate_   = rs.getBoolean("kafka_estate");
-				Date kafka_date_ = rs.getDate("kafka_date");	
-				String modulo = rs.getString("modulo");
-				
-				obj.setId_visor(id_visor_);
-				obj.setEstado_solicitud(estado_solicitud_);
-				obj.setKafkaEstate(kafka_estate_);
-				obj.setKafkaDate(kafka_date_);
-				obj.setModulo(modulo);
+				obj.setKafkaEstate(rs.getBoolean("kafka_estate"));
+				obj.setKafkaDate(rs.getDate("kafka_date"));
+				obj.setModulo(rs.getString("modulo"));
 				
 				exists.add(obj);
 			}			
@@ -136,7 +129,7 @@ public class KafkaRepoDao {
 				try {
 					con.close();
 				} catch (SQLException e) {
-					logger.error("Error al registrar evento al cerrar conexion",e);
+					logger.error(CERRAR_CONEXION,e);
 				}
 			  }
 			  if(ps != null) {
@@ -144,7 +137,7 @@ public class KafkaRepoDao {
 				try {
 					ps.close();
 				} catch (SQLException e) {
-					logger.error("Error al registrar evento al cerrar conexion",e);
+					logger.error(CERRAR_CONEXION,e);
 					
 				}			  
 			  }
@@ -154,7 +147,7 @@ public class KafkaRepoDao {
 						rs.close();
 					} catch (SQLException e) {
 						
-						logger.error("Error al registrar evento al cerrar conexion",e);
+						logger.error(CERRAR_CONEXION,e);
 						
 					}			  
 				  }

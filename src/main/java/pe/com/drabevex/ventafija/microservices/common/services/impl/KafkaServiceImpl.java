@@ -118,31 +118,28 @@ public class KafkaServiceImpl implements KafkaService {
     }
 
     finally {
-      {
-        logger.info("[Info:] Inicio Finally");
-        // The wall clock is read at UTC-5 and turned back into an instant at UTC-5, so the stored
-        // instant is the real moment whatever the JVM default zone.
-        object.setKafkaDate(localToDateLima
-            (LocalDateTime.now(ZoneId.of("-05:00"))));
-        object.setKafkaMessage(kafkaMessage.toString());
-        // On a failed send, these three values come from the default KafkaProcedureResponse, not
-        // from the producer, so they stay null.
-        object.setKafkaEstate(kafkaProcedureResponse.getSavedKafka());
-        object.setDesMessage(kafkaProcedureResponse.getMessage());
-        object.setNumOffset(Objects.toString(kafkaProcedureResponse.getBaseOffSet(), null));
-        // Keyed by the caller's orderId rather than the visor's own id, so the row still
-        // identifies the order when no visor exists.
-        object.setId_visor(orderId);
-        // Always blank in the contingency row; the status computed for the message exists only
-        // inside kafkaMessage.
-        object.setEstado_solicitud("");
-        object.setModulo(modulo);
-        // saveAndFlush writes at once, one row per call whether the send succeeded or not. An
-        // exception here is not caught and leaves the async method.
-        kafkaContingencyRepository.saveAndFlush(object);
-        logger.info("[Info:] Se guardo el mensaje en KafkaContingency : " + orderId + " | " + modulo);
-      }
-
+      logger.info("[Info:] Inicio Finally");
+      // The wall clock is read at UTC-5 and turned back into an instant at UTC-5, so the stored
+      // instant is the real moment whatever the JVM default zone.
+      object.setKafkaDate(localToDateLima
+          (LocalDateTime.now(ZoneId.of("-05:00"))));
+      object.setKafkaMessage(kafkaMessage.toString());
+      // When the message cannot be built, the producer is not called and these three values
+      // stay null.
+      object.setKafkaEstate(kafkaProcedureResponse.getSavedKafka());
+      object.setDesMessage(kafkaProcedureResponse.getMessage());
+      object.setNumOffset(Objects.toString(kafkaProcedureResponse.getBaseOffSet(), null));
+      // Keyed by the caller's orderId rather than the visor's own id, so the row still
+      // identifies the order when no visor exists.
+      object.setId_visor(orderId);
+      // Always blank in the contingency row; the status computed for the message exists only
+      // inside kafkaMessage.
+      object.setEstado_solicitud("");
+      object.setModulo(modulo);
+      // saveAndFlush writes at once, one row per call whether the send succeeded or not. An
+      // exception here is not caught and leaves the async method.
+      kafkaContingencyRepository.saveAndFlush(object);
+      logger.info("[Info:] Se guardo el mensaje en KafkaContingency : " + orderId + " | " + modulo);
     }
     return null;
   }
