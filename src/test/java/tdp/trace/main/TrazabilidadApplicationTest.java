@@ -21,7 +21,7 @@ class TrazabilidadApplicationTest {
 	private ApplicationContext context;
 
 	@Test
-	void contextStartsWithEveryBeanOfTheThreeParts() {
+	void contextStartsWithTheRepositoriesDaosAndServices() {
 		for (Class<?> type : new Class<?>[] { OrderRepository.class, CuponesRepository.class, ServiceCallEventsDao.class,
 				InventarioPuntosVentaDao.class, KafkaService.class, AzureStorageService.class }) {
 			assertNotNull(context.getBean(type));

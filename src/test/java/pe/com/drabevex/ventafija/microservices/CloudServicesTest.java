@@ -41,7 +41,7 @@ import tdp.trace.main.TrazabilidadApplication;
 
 /** Runs against Azurite and the stubs/ stand-ins that scripts/services.sh starts. */
 @SpringBootTest(classes = TrazabilidadApplication.class)
-class CloudJobsTest {
+class CloudServicesTest {
 
 	@Autowired private ApplicationConfiguration config;
 	@Autowired private AzureStorageService azureStorageService;

@@ -30,7 +30,7 @@ import pe.com.drabevex.ventafija.microservices.repository.InventarioPuntosVentaD
 import tdp.trace.main.TrazabilidadApplication;
 
 @SpringBootTest(classes = TrazabilidadApplication.class)
-class DatabaseJobsTest {
+class DatabaseTest {
 
 	private static final String S = "ibmx_a07e6d02edaf552.";
 

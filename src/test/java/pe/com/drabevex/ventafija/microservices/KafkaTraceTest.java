@@ -31,7 +31,7 @@ import tdp.trace.main.TrazabilidadApplication;
 
 /** Runs against the broker that scripts/services.sh starts on localhost:9092. */
 @SpringBootTest(classes = TrazabilidadApplication.class)
-class KafkaJobsTest {
+class KafkaTraceTest {
 
 	private static final String S = "ibmx_a07e6d02edaf552.";
 	private static final String TOPIC = PropertiesUtil.getPropertyFromFile("kafka.properties", "kafka.topic.appfija");
